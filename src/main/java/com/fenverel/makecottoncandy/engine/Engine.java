@@ -234,7 +234,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 			started = false;
 		}
 
-		public void requestStart() {
+		public synchronized void requestStart() {
 			pause = false;
 			if (!started) {
 				start();
