@@ -130,7 +130,7 @@ public class MultiLineText
 	 */
 	public final void setText(String text)
 	{
-		textRows = getTextRows(text, getTextFont(), innerWidth - posX);
+		textRows = getTextRows(text, getTextFont(), innerWidth);
 		textHeight = textRows.length * (interline + getTextFont().getHeight());
 
 		System.out.println("innerHeight=" + innerHeight);
@@ -148,6 +148,11 @@ public class MultiLineText
 		{
 			scrollbarVisible = false;
 			setScrollable(false);
+		}
+		else
+		{
+			scrollbarVisible = true;
+			setScrollable(true);
 		}
 	}
 
@@ -258,7 +263,7 @@ public class MultiLineText
 			if (currentY > posY)
 			{
 				currentY = posY;
-			} else if (-currentY > textHeight - innerHeight)
+			} else if (posY - currentY > textHeight - innerHeight)
 			{
 				currentY += SCROLL_STEP;
 			}
@@ -271,6 +276,7 @@ public class MultiLineText
 		/** draw the visible text rows and the scrollbar */
 		if (visible)
 		{
+			int clipX = g.getClipX(), clipY = g.getClipY(), clipWidth = g.getClipWidth(), clipHeight = g.getClipHeight();
 			g.setColor(getTextColor());
 			g.setFont(getTextFont());
 			g.setClip(posX, posY, innerWidth, innerHeight);
@@ -284,11 +290,11 @@ public class MultiLineText
 				}
 			}
 
-			g.setClip(0, 0, 500, 500);
+			g.setClip(clipX, clipY, clipWidth, clipHeight);
 			if (scrollbarVisible)
 			{
 				g.setColor(getScrollbarColor());
-				g.fillRect(innerWidth, scrollbarTop, scrollbarWidth, scrollbarHeight);
+				g.fillRect(posX + innerWidth, scrollbarTop, scrollbarWidth, scrollbarHeight);
 			}
 		}
 	}

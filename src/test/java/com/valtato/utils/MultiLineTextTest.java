@@ -22,10 +22,10 @@ public class MultiLineTextTest {
 	}
 
 	private static int[] paint(MultiLineText text) {
-		Image image = Image.createImage(100, 100);
+		Image image = Image.createImage(130, 100);
 		text.paint(image.getGraphics());
-		int[] pixels = new int[100 * 100];
-		image.getRGB(pixels, 0, 100, 0, 0, 100, 100);
+		int[] pixels = new int[130 * 100];
+		image.getRGB(pixels, 0, 130, 0, 0, 130, 100);
 		return pixels;
 	}
 
@@ -46,16 +46,31 @@ public class MultiLineTextTest {
 		}
 		int[] end = paint(text);
 		assertFalse(Arrays.equals(top, end));
-		assertTrue(Arrays.stream(end, 60 * 100, 78 * 100).anyMatch(p -> (p & 0xffffff) == MultiLineText.COLOR_BLACK));
+		assertTrue(Arrays.stream(end, 60 * 130, 78 * 130).anyMatch(p -> (p & 0xffffff) == MultiLineText.COLOR_BLACK));
 		drag(text, 90, 10);
 		assertArrayEquals(end, paint(text));
 	}
 
 	@Test
-	public void aTextThatFitsDoesNotScroll() {
+	public void aTextThatFitsDoesNotScrollUntilALongTextIsSet() {
 		MultiLineText text = new MultiLineText("one two", 100, 100);
 		int[] before = paint(text);
 		drag(text, 90, 10);
 		assertArrayEquals(before, paint(text));
+
+		text.setText(LONG_TEXT);
+		before = paint(text);
+		drag(text, 90, 10);
+		assertFalse(Arrays.equals(before, paint(text)));
+	}
+
+	@Test
+	public void aFieldMovedRightWrapsAndDrawsItsScrollbarTheSame() {
+		int[] atZero = paint(new MultiLineText(LONG_TEXT, 100, 100));
+		int[] moved = paint(new MultiLineText(LONG_TEXT, 100, 100, 30, 0));
+		for (int y = 0; y < 100; y++) {
+			assertArrayEquals(Arrays.copyOfRange(atZero, y * 130, y * 130 + 100),
+					Arrays.copyOfRange(moved, y * 130 + 30, y * 130 + 130));
+		}
 	}
 }
