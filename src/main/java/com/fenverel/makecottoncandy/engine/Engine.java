@@ -222,8 +222,8 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 	}
 
 	static class GameThread extends Thread {
-		private boolean pause;
-		private boolean stop;
+		private volatile boolean pause;
+		private volatile boolean stop;
 		private boolean started;
 		private final Engine engine;
 
@@ -262,7 +262,9 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 				try {
 					if (pause) {
 						synchronized (this) {
-							wait();
+							if (pause) {
+								wait();
+							}
 						}
 					} else {
 						time = System.currentTimeMillis();

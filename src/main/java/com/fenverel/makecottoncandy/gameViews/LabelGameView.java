@@ -78,6 +78,7 @@ public class LabelGameView
   public void refreshResources()
   {
     sprBG = GameView.sprBackground;
+    sprLabel.setPosition( activityWidth / 2 - 40, 60 );
     sprLabel.setFrame( 0 );
   }
 

@@ -111,7 +111,7 @@ public class LabelStickGameView
   {
     sprBG = GameView.sprBackground;
     sprLabelStick.setFrame( 0 );
-    sprPaket.setImage( Res.getPaket( GameView.getInstance().getNumberSugar() ),
+    sprPaket.setImage( Res.getPaket( GameView.getInstance().getNumberSugar() + 1 ),
                        96, 146 );
     sprStick.setFrame( GameView.getInstance().getStickNumber() );
 

@@ -65,11 +65,18 @@ public class RoundTest {
 
 		tap(120, 210);
 		assertEquals(colour("/img/bant.png"), pixel(120, 150));
-		assertEquals(colour("/img/cotton/vata4.png"), pixel(75, 100));
+		assertEquals(colour("/img/cotton/vata5.png"), pixel(75, 100));
 		tap(210, 320);
 		assertEquals(colour("/img/btnReplay.png"), pixel(200, 320));
 		tap(200, 320);
 		assertTrue(onTheFirstStep());
+
+		tap(120, 210);
+		tap(125, 140);
+		tap(220, 340);
+		engine.pointerPressed(120, 200);
+		assertTrue(waitFor(() -> pixel(120, 145) == colour("/img/nak.png"), 10000));
+		engine.pointerReleased(120, 200);
 	}
 
 	@Test
