@@ -27,7 +27,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 	
 	private Ad ad;
     private BannerSprite bannerSprite;
-    private final boolean SHOW_BANNER = Settings.get("BLOCKER_ENABLED").equals("TRUE") ? true : false;		
+    private final boolean SHOW_BANNER = Settings.get("BLOCKER_ENABLED").equals("TRUE");		
     
 	public static final int EVENT_SHOW_MENU = 101;
 	public static final int EVENT_SHOW_ABOUT =102;
