@@ -51,7 +51,7 @@ public class LabelStickGameView
       sprLabelStick.prevFrame();
     }
     if (btnReplay.getID() == id) {
-      Engine.getInstance().handleEvent(106);
+      Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
     }
   }
 

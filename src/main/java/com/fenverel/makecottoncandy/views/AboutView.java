@@ -1,6 +1,6 @@
 /*
  * Shows the static about text over the shared background, with one back button in the top-right
- * corner that sends engine event 101.
+ * corner that sends EVENT_SHOW_MENU.
  */
 package com.fenverel.makecottoncandy.views;
 
@@ -32,7 +32,7 @@ public class AboutView extends Activity implements ActivityInterface{
 	public void buttonIsReleased(int value) {
 		if(btnBack.getID() == value){
 			// HelpView's back button and PauseView's menu button send the same event code.
-			Engine.getInstance().handleEvent(101);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
 		}
 	}
 

@@ -80,7 +80,7 @@ public class GameView extends Activity implements ActivityInterface{
 
 	public void buttonIsReleased(int value) {
 		if(btnBack.getID() == value){
-			Engine.getInstance().handleEvent(104);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_PAUSE);
 		}
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Shows the help text in a box that the user can scroll by pressing and dragging. A back button in
- * the top-right corner sends engine event 101.
+ * the top-right corner sends EVENT_SHOW_MENU.
  */
 package com.fenverel.makecottoncandy.views;
 
@@ -31,7 +31,7 @@ public class HelpView extends Activity implements ActivityInterface{
 
 	public void buttonIsReleased(int value) {
 		if(btnBack.getID() == value){
-			Engine.getInstance().handleEvent(101);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
 		}
 	}
 

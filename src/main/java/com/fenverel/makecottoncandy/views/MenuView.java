@@ -45,13 +45,13 @@ public class MenuView extends Activity implements ActivityInterface{
 		// Each button is checked on its own rather than as an else chain; the IDs are distinct, so
 		// at most one branch fires.
 		if(btnStart.getID() == value){
-			Engine.getInstance().handleEvent(106);
+			Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
 		}
 		if(btnHelp.getID() == value){
-			Engine.getInstance().handleEvent(103);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_HELP);
 		}
 		if(btnAbout.getID() == value){
-			Engine.getInstance().handleEvent(102);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_ABOUT);
 		}
 		if(btnExit.getID() == value){
 			// Exit calls the engine directly instead of sending an event code.

@@ -1,7 +1,7 @@
 /*
- * Pause overlay: three buttons in a row across the display centre send event 101 (menu), 106 (new
- * game) or 105 (resume). A top-left sound toggle flips the engine's music flag. The title is drawn
- * over the shared background.
+ * Pause overlay: three buttons in a row across the display centre send EVENT_SHOW_MENU,
+ * EVENT_START_NEW_GAME or EVENT_SHOW_GAME_REZUME. A top-left sound toggle flips the engine's music
+ * flag. The title is drawn over the shared background.
  */
 package com.fenverel.makecottoncandy.views;
 
@@ -33,13 +33,13 @@ public class PauseView extends Activity implements ActivityInterface {
 
 	public void buttonIsReleased(int value) {
 		if(btnMenu.getID() == value){
-			Engine.getInstance().handleEvent(101);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_MENU);
 		}
 		if(btnNewGame.getID() == value){
-			Engine.getInstance().handleEvent(106);
+			Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
 		}
 		if(btnResume.getID() == value){
-			Engine.getInstance().handleEvent(105);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_GAME_REZUME);
 		}
 		if(btnSounds.getID() == value){
 			Engine.switchMusic();
