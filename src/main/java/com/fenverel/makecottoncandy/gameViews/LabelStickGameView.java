@@ -75,7 +75,7 @@ public class LabelStickGameView
 	  btnReplay.setVisible( true );
 	  btnReplay.enable();
 	  if (Engine.isMusicEnable()) {
-		  AudioManager.getInstance().playSample("/snd/fanfare.mp3");
+		  AudioManager.getInstance().playSample(Res.SND_FANFARE_PATH);
 	  }
   }
 

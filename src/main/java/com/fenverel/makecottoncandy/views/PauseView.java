@@ -76,10 +76,9 @@ public class PauseView extends Activity implements ActivityInterface {
 	public void paint(Graphics g, int x, int y) {
 		super.paint(g, x, y);
 		g.setFont(Res.BIG_BOLD_FONT);
-		g.setColor(0xFD6402);
-		// Anchor 17 is Graphics.HCENTER | Graphics.TOP, so the title is centred on the display's
-		// mid-line, 10 pixels from the top.
-		g.drawString(Res.PAUSE_STR, Engine.displayWidth/2, 10, 17);
+		g.setColor(Res.COLOR_ORANGE);
+		// The title is centred on the display's mid-line, 10 pixels from the top.
+		g.drawString(Res.PAUSE_STR, Engine.displayWidth/2, 10, Graphics.HCENTER | Graphics.TOP);
 	}
 
 	public void refreshResources() {
