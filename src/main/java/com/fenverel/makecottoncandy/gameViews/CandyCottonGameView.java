@@ -81,13 +81,10 @@ public class CandyCottonGameView
   {
     sprBG = GameView.sprBackground;
     machine = Res.getMachine( GameView.getInstance().getNumberSugar() + 1 );
-    Image stick = Res.getStick( GameView.getInstance().getStickNumber() + 1 );
-    this.stick.setImage( stick, 85, 85 );
-    this.stick.setPosition( 100, 50 );
+    stick.setImage( Res.getStick( GameView.getInstance().getStickNumber() + 1 ), 85, 85 );
+    stick.setPosition( 100, 50 );
 
-    Image cotton45 = Res.getCotton( GameView.getInstance().getNumberSugar() +
-                                    1 );
-    cotton.setImage( cotton45, 100, 100 );
+    cotton.setImage( Res.getCotton( GameView.getInstance().getNumberSugar() + 1 ), 100, 100 );
     cotton.setPosition( 55, 75 );
     cotton.setFrame( 0 );
     counterUp = 0;
