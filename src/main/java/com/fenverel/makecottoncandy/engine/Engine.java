@@ -33,7 +33,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 	public static final int EVENT_SHOW_ABOUT =102;
 	public static final int EVENT_SHOW_HELP =103;
 	public static final int EVENT_SHOW_PAUSE =104;
-	public static final int EVENT_SHOW_GAME_REZUME =105;
+	public static final int EVENT_SHOW_GAME_RESUME =105;
 	public static final int EVENT_START_NEW_GAME =106;
 
 	public static final int EVENT_EXIT =333;
@@ -96,7 +96,7 @@ public class Engine extends GameCanvas implements CommandListener, ActivityListe
 			case EVENT_SHOW_ABOUT : changeView(aboutView); break;
 			case EVENT_SHOW_HELP : changeView(helpView); break;
 			case EVENT_SHOW_PAUSE : changeView(pauseView); break;
-			case EVENT_SHOW_GAME_REZUME : changeView(gameView); break;
+			case EVENT_SHOW_GAME_RESUME : changeView(gameView); break;
 			case EVENT_START_NEW_GAME : ((GameView)gameView).startNewGame(); changeView(gameView); break;
 
 			case EVENT_EXIT : exitApp();

@@ -1,6 +1,6 @@
 /*
  * Pause overlay: three buttons in a row across the display centre send EVENT_SHOW_MENU,
- * EVENT_START_NEW_GAME or EVENT_SHOW_GAME_REZUME. A top-left sound toggle flips the engine's music
+ * EVENT_START_NEW_GAME or EVENT_SHOW_GAME_RESUME. A top-left sound toggle flips the engine's music
  * flag. The title is drawn over the shared background.
  */
 package com.fenverel.makecottoncandy.views;
@@ -39,7 +39,7 @@ public class PauseView extends Activity implements ActivityInterface {
 			Engine.getInstance().handleEvent(Engine.EVENT_START_NEW_GAME);
 		}
 		if(btnResume.getID() == value){
-			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_GAME_REZUME);
+			Engine.getInstance().handleEvent(Engine.EVENT_SHOW_GAME_RESUME);
 		}
 		if(btnSounds.getID() == value){
 			Engine.switchMusic();
