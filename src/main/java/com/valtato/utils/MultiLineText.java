@@ -104,7 +104,7 @@ public class MultiLineText
 		this.posX = posX;
 		this.posY = posY;
 		this.pressedPointY = posY;
-		scrollableTextFieldExt(width, height);
+		setSize(width, height);
 		setText(text);
 	}
 
@@ -114,7 +114,7 @@ public class MultiLineText
 	 * @param height
 	 *            Height of text field
 	 */
-	private void scrollableTextFieldExt(int width, int height)
+	private void setSize(int width, int height)
 	{
 		this.width = width;
 		this.height = height;
