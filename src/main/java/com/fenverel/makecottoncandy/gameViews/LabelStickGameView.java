@@ -6,7 +6,6 @@ import com.fenverel.makecottoncandy.views.GameView;
 import com.am.activity.components.NewButton;
 import com.am.activity.interfaces.ActivityInterface;
 import com.am.activity.main.Activity;
-import com.am.activity.tools.AudioManager;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
@@ -74,9 +73,7 @@ public class LabelStickGameView
 	  btnNextScreen.disable();
 	  btnReplay.setVisible( true );
 	  btnReplay.enable();
-	  if (Engine.isMusicEnable()) {
-		  AudioManager.getInstance().playSample(Res.SND_FANFARE_PATH);
-	  }
+	  Engine.playSndFanfare();
   }
 
   public void initResources()
